@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 
 public final class FlagHelper {
     public static final HashMap<String, String> flagNames = new HashMap<>();
-    public static final FlagHelper INSTANCE = null;
+    public static final FlagHelper Companion = null;
 
   /**
    * Maps a country code to a drawable id, falling back to R.drawable.unknown when no drawable of

@@ -9,12 +9,14 @@ import com.google.gson.Gson;
 import com.sepehrbehroozi.whatsappopener.App;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.ArrayAsCollection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Process-wide store for the last entry and the history list, both kept in the "SP" preferences
@@ -26,7 +28,9 @@ public final class PhoneStorage {
     public final SharedPreferences.Editor editor;
     public final SharedPreferences prefs;
 
-    public static final PhoneStorage.Companion companion = new PhoneStorage.Companion((DefaultConstructorMarker) null);
+    public static final PhoneStorage.Companion Companion = new PhoneStorage.Companion((DefaultConstructorMarker) null);
+    // Names the lastItem property for its delegate's getValue and setValue calls.
+    public static final KProperty<?>[] delegatedProperties = {new MutablePropertyReference1Impl(PhoneStorage.class, "lastItem", "getLastItem()Lapp/model/PhoneItem;", 0)};
     public static final PhoneStorage instance;
 
     static {
@@ -73,7 +77,7 @@ public final class PhoneStorage {
         }
 
         // Copied into a mutable ArrayList so removals and additions work on the loaded entries.
-        this.history = new ArrayList<>(new ArrayAsCollection<>(phoneItems, false));
+        this.history = new ArrayList<>(Arrays.asList(phoneItems));
     }
 
     /**

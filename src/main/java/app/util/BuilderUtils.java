@@ -6,6 +6,8 @@ import android.os.RemoteException;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -82,8 +84,8 @@ public class BuilderUtils {
   /**
    * Recycles the parcel after reading, so it must not be used by the caller afterwards.
    */
-  public static b.c.b.a.c.a readObjectWrapper(Parcel parcel) {
-    b.c.b.a.c.a wrapper = b.c.b.a.c.a.a_2.X1(parcel.readStrongBinder());
+  public static IObjectWrapper readObjectWrapper(Parcel parcel) {
+    IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
     parcel.recycle();
     return wrapper;
   }
@@ -100,7 +102,7 @@ public class BuilderUtils {
   }
 
   public static String appendRecyclerViewLabel(RecyclerView view, StringBuilder builder) {
-    builder.append(view.A());
+    builder.append(view);
     return builder.toString();
   }
 

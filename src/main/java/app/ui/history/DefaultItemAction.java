@@ -2,16 +2,16 @@ package app.ui.history;
 
 import app.model.PhoneItem;
 
-import e.c_2;
-import e.e.b.l;
-import e.e.c.g;
-import e.e.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Default callbacks of the adapter; both do nothing.
-public final class DefaultItemAction extends h implements l<PhoneItem, c_2> {
+public final class DefaultItemAction extends Lambda<Unit> implements Function1<PhoneItem, Unit> {
     /**
      * Kind 0 is the delete default and kind 1 the click default. Both ignore the item and return
-     * c_2.a.
+     * Unit.INSTANCE.
      */
     public static final DefaultItemAction defaultDelete = new DefaultItemAction(0);
     public static final DefaultItemAction defaultClick = new DefaultItemAction(1);
@@ -23,14 +23,14 @@ public final class DefaultItemAction extends h implements l<PhoneItem, c_2> {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Unit invoke(PhoneItem obj) {
         int i = this.kind;
         if (i == 0) {
-            g.c((PhoneItem) obj, "it");
-            return c_2.a;
+            Intrinsics.checkParameterIsNotNull((PhoneItem) obj, "it");
+            return Unit.INSTANCE;
         } else if (i == 1) {
-            g.c((PhoneItem) obj, "it");
-            return c_2.a;
+            Intrinsics.checkParameterIsNotNull((PhoneItem) obj, "it");
+            return Unit.INSTANCE;
         } else {
             // Any other kind throws NullPointerException.
             throw null;

@@ -15,10 +15,10 @@ import com.sepehrbehroozi.whatsappopener.R;
 import app.model.PhoneItem;
 import app.storage.FlagHelper;
 
-import e.c_2;
-import e.e.b.l;
-import e.e.c.g;
-import e.j.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
      * Both callbacks start as do-nothing defaults, so rows can be tapped before real handlers are
      * set.
      */
-    public l<? super PhoneItem, c_2> onItemClick;
-    public l<? super PhoneItem, c_2> onItemDelete;
+    public Function1<? super PhoneItem, Unit> onItemClick;
+    public Function1<? super PhoneItem, Unit> onItemDelete;
 
     public static final class HistoryViewHolder extends RecyclerView.ViewHolder {
         public final ImageView flagImage;
@@ -44,7 +44,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
         public HistoryViewHolder(View itemView) {
             super(itemView);
-            g.c(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             this.phoneNumberText = (TextView) itemView.findViewById(R.id.tvPhoneNumber);
             this.descriptionText = (TextView) itemView.findViewById(R.id.tvDescription);
             this.flagImage = (ImageView) itemView.findViewById(R.id.imgFlagIcon);
@@ -53,8 +53,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     }
 
     public HistoryAdapter(Context context, List<PhoneItem> items) {
-        g.c(context, "context");
-        g.c(items, "items");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         this.context = context;
         this.items = items;
         this.onItemClick = DefaultItemAction.defaultClick;
@@ -63,9 +63,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
     @Override
     public HistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g.c(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_history, viewGroup, false);
-        g.b(inflate, "view");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
         return new HistoryViewHolder(inflate);
     }
 
@@ -78,19 +78,19 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     public void onBindViewHolder(HistoryViewHolder holder, int position) {
         PhoneItem item = this.items.get(position);
         TextView textView = holder.phoneNumberText;
-        g.b(textView, "holder.tvPhoneNumber");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "holder.tvPhoneNumber");
         // The row shows the country code after a plus, then the number: code "44" and number "123"
         // show "+44 123". An empty code gives "+ 123".
         textView.setText('+' + item.countryCode + ' ' + item.phoneNumber);
         TextView textView2 = holder.descriptionText;
-        g.b(textView2, "holder.tvDescription");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "holder.tvDescription");
         textView2.setText(item.description);
         ImageView imageView = holder.flagImage;
         FlagHelper flagHelper = FlagHelper.Companion;
         imageView.setImageResource(FlagHelper.getFlagResource(this.context, item.countryCode));
         TextView textView3 = holder.descriptionText;
-        g.b(textView3, "holder.tvDescription");
-        textView3.setVisibility(f.d(item.description) ? 8 : 0);
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "holder.tvDescription");
+        textView3.setVisibility(StringsKt.isBlank(item.description) ? 8 : 0);
         // New listeners are made on each bind and capture this row's item, so a recycled holder
         // never acts on its earlier item. Kind 0 serves the delete button, kind 1 the whole row.
         holder.deleteButton.setOnClickListener(new ClickDispatcher(0, this, item));

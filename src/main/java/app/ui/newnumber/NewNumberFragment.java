@@ -25,11 +25,11 @@ import app.storage.FlagHelper;
 import app.storage.PhoneStorage;
 import app.whatsapp.opener.views.FragmentNewNumberBinding;
 
-import d.b.h.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
-import e.e.b.q;
-import e.e.c.g;
-import e.j.f;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -37,8 +37,8 @@ import java.util.Objects;
  * Form for a new number. It starts from the last stored country code, copies every edit into
  * pendingNumber, and passes that object to onOpenWhatsAppClicked.
  */
-public final class NewNumberFragment extends d.l.a.c_2 {
-    public final q<NewNumberFragment, PhoneItem, Boolean, e.c_2> onOpenWhatsAppClicked;
+public final class NewNumberFragment extends androidx.fragment.app.DialogFragment {
+    public final Function3<NewNumberFragment, PhoneItem, Boolean, kotlin.Unit> onOpenWhatsAppClicked;
     public FragmentNewNumberBinding binding;
     /**
      * One mutable PhoneItem written by all three text watchers. The callback and storage both
@@ -46,13 +46,13 @@ public final class NewNumberFragment extends d.l.a.c_2 {
      */
     public PhoneItem pendingNumber;
 
-    public NewNumberFragment(q<? super NewNumberFragment, ? super PhoneItem, ? super Boolean, e.c_2> onOpenWhatsAppClicked) {
-        g.c(onOpenWhatsAppClicked, "onOpenWhatsAppClicked");
-        this.onOpenWhatsAppClicked = (q<NewNumberFragment, PhoneItem, Boolean, e.c_2>) onOpenWhatsAppClicked;
+    public NewNumberFragment(Function3<? super NewNumberFragment, ? super PhoneItem, ? super Boolean, kotlin.Unit> onOpenWhatsAppClicked) {
+        Intrinsics.checkParameterIsNotNull(onOpenWhatsAppClicked, "onOpenWhatsAppClicked");
+        this.onOpenWhatsAppClicked = (Function3<NewNumberFragment, PhoneItem, Boolean, kotlin.Unit>) onOpenWhatsAppClicked;
         // Start from the country code of the last stored number
         Objects.requireNonNull(PhoneStorage.Companion);
         PhoneStorage storage = PhoneStorage.instance;
-        PhoneItem last = (PhoneItem) storage.lastNumberDelegate.b(storage, PhoneStorage.delegatedProperties[0]);
+        PhoneItem last = (PhoneItem) storage.lastItem.getValue(storage, PhoneStorage.delegatedProperties[0]);
         String countryCode = last != null ? last.countryCode : null;
         // A missing last number or a null country code both fall back to "", so the field starts
         // empty.
@@ -73,13 +73,13 @@ public final class NewNumberFragment extends d.l.a.c_2 {
         if (viewBinding != null) {
             return viewBinding;
         }
-        g.e("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g.c(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_new_number, viewGroup, false);
         // Id of the view to report if a lookup fails
         int missingId = R.id.btnCancel;
@@ -109,9 +109,9 @@ public final class NewNumberFragment extends d.l.a.c_2 {
                                         FragmentNewNumberBinding inflate = new FragmentNewNumberBinding((LinearLayout) view, btnCancel,
                                                 btnOpenWhatsApp, chkHasDescription, chkSaveToRecent, etCountryCode, etDescription,
                                                 etPhoneNumber, imgCountryFlag);
-                                        g.b(inflate, "FragmentNewNumberBinding…flater, container, false)");
+                                        Intrinsics.checkExpressionValueIsNotNull(inflate, "FragmentNewNumberBinding…flater, container, false)");
                                         this.binding = inflate;
-                                        // Text watchers are only added in J, which needs the
+                                        // Text watchers are only added in onViewCreated, which needs the
                                         // binding created here. So setting this initial text does
                                         // not write back to storage.
                                         inflate.etCountryCode.setText(this.pendingNumber.countryCode);
@@ -119,14 +119,14 @@ public final class NewNumberFragment extends d.l.a.c_2 {
                                         if (viewBinding != null) {
                                             ImageView imageView = viewBinding.imgCountryFlag;
                                             FlagHelper flagHelper = FlagHelper.Companion;
-                                            Context context = N();
-                                            g.b(context, "requireContext()");
+                                            Context context = requireContext();
+                                            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                                             // The stored number is read again here. It yields the
                                             // same code as pendingNumber unless storage changed
                                             // after construction.
                                             Objects.requireNonNull(PhoneStorage.Companion);
                                             PhoneStorage storage = PhoneStorage.instance;
-                                            PhoneItem last = (PhoneItem) storage.lastNumberDelegate.b(storage, PhoneStorage.delegatedProperties[0]);
+                                            PhoneItem last = (PhoneItem) storage.lastItem.getValue(storage, PhoneStorage.delegatedProperties[0]);
                                             String countryCode = last != null ? last.countryCode : null;
                                             if (countryCode == null) {
                                                 countryCode = "";
@@ -135,11 +135,11 @@ public final class NewNumberFragment extends d.l.a.c_2 {
                                             FragmentNewNumberBinding viewBinding2 = this.binding;
                                             if (viewBinding2 != null) {
                                                 LinearLayout linearLayout = viewBinding2.root;
-                                                g.b(linearLayout, "binding.root");
+                                                Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.root");
                                                 return linearLayout;
                                             }
                                         }
-                                        g.e("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -156,22 +156,22 @@ public final class NewNumberFragment extends d.l.a.c_2 {
     }
 
     @Override
-    public void J(View view, Bundle bundle) {
-        g.c(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Description field is shown (0, VISIBLE) only while the box is checked, and hidden (8,
         // GONE) otherwise.
         getBinding(this).chkHasDescription.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                 EditText etDescription = getBinding(NewNumberFragment.this).etDescription;
-                g.b(etDescription, "binding.etDescription");
+                Intrinsics.checkExpressionValueIsNotNull(etDescription, "binding.etDescription");
                 etDescription.setVisibility(isChecked ? 0 : 8);
             }
         });
         FragmentNewNumberBinding viewBinding = this.binding;
         if (viewBinding != null) {
             TextView textView = viewBinding.etCountryCode;
-            g.b(textView, "binding.etCountryCode");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "binding.etCountryCode");
             textView.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
@@ -186,15 +186,15 @@ public final class NewNumberFragment extends d.l.a.c_2 {
                     pendingNumber.countryCode = countryCode;
                     ImageView imageView = getBinding(NewNumberFragment.this).imgCountryFlag;
                     FlagHelper flagHelper = FlagHelper.Companion;
-                    Context context = N();
-                    g.b(context, "requireContext()");
+                    Context context = requireContext();
+                    Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                     imageView.setImageResource(FlagHelper.getFlagResource(context, countryCode));
                     // Remember the number so the next dialog starts with this country code
                     Objects.requireNonNull(PhoneStorage.Companion);
                     PhoneStorage storage = PhoneStorage.instance;
                     // Saves pendingNumber itself on every country-code edit, together with
                     // whatever phone number and description it holds at that moment.
-                    storage.lastNumberDelegate.a(storage, PhoneStorage.delegatedProperties[0], pendingNumber);
+                    storage.lastItem.setValue(storage, PhoneStorage.delegatedProperties[0], pendingNumber);
                 }
 
                 @Override
@@ -206,7 +206,7 @@ public final class NewNumberFragment extends d.l.a.c_2 {
             FragmentNewNumberBinding viewBinding2 = this.binding;
             if (viewBinding2 != null) {
                 TextView textView2 = viewBinding2.etDescription;
-                g.b(textView2, "binding.etDescription");
+                Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.etDescription");
                 textView2.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void afterTextChanged(Editable editable) {
@@ -226,7 +226,7 @@ public final class NewNumberFragment extends d.l.a.c_2 {
                 FragmentNewNumberBinding viewBinding3 = this.binding;
                 if (viewBinding3 != null) {
                     TextView textView3 = viewBinding3.etPhoneNumber;
-                    g.b(textView3, "binding.etPhoneNumber");
+                    Intrinsics.checkExpressionValueIsNotNull(textView3, "binding.etPhoneNumber");
                     textView3.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void afterTextChanged(Editable editable) {
@@ -245,16 +245,16 @@ public final class NewNumberFragment extends d.l.a.c_2 {
                     });
                     FragmentNewNumberBinding viewBinding4 = this.binding;
                     if (viewBinding4 != null) {
-                        k kVar = viewBinding4.etCountryCode;
-                        g.b(kVar, "binding.etCountryCode");
+                        AppCompatEditText kVar = viewBinding4.etCountryCode;
+                        Intrinsics.checkExpressionValueIsNotNull(kVar, "binding.etCountryCode");
                         Editable text = kVar.getText();
                         // Focus the phone number once a country code is present
-                        if (text != null && !f.d(text)) {
+                        if (text != null && !StringsKt.isBlank(text)) {
                             FragmentNewNumberBinding viewBinding5 = this.binding;
                             if (viewBinding5 != null) {
                                 viewBinding5.etPhoneNumber.requestFocus();
                             } else {
-                                g.e("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -262,13 +262,13 @@ public final class NewNumberFragment extends d.l.a.c_2 {
                             if (viewBinding6 != null) {
                                 viewBinding6.etCountryCode.requestFocus();
                             } else {
-                                g.e("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         // With no dialog, focus is still requested but the keyboard mode is left
                         // as is.
-                        Dialog dialog = this.b0;
+                        Dialog dialog = this.getDialog();
                         if (dialog != null) {
                             Window window = dialog.getWindow();
                             if (window != null) {
@@ -286,27 +286,27 @@ public final class NewNumberFragment extends d.l.a.c_2 {
                             if (viewBinding8 != null) {
                                 viewBinding8.btnOpenWhatsApp.setOnClickListener(new ButtonClickListener(1, this));
                             } else {
-                                g.e("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            g.e("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        g.e("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    g.e("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                g.e("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            g.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,0 +1,49 @@
+package app.whatsapp.opener.views;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Holds the views of the add-phone form so callers reach each input, checkbox, button and flag
+ * image by field.
+ */
+public final class FragmentNewNumberBinding {
+
+  public final LinearLayout root;
+
+  public final MaterialButton btnCancel;
+
+  public final MaterialButton btnOpenWhatsApp;
+
+  public final MaterialCheckBox chkHasDescription;
+
+  public final MaterialCheckBox chkSaveToRecent;
+
+  public final TextInputEditText etCountryCode;
+
+  public final TextInputEditText etDescription;
+
+  public final TextInputEditText etPhoneNumber;
+
+  public final ImageView imgCountryFlag;
+
+  /**
+   * Parameter order matters: the two buttons and two checkboxes share types, so swapped arguments
+   * still compile.
+   */
+  public FragmentNewNumberBinding(LinearLayout linearLayout, MaterialButton materialButton, MaterialButton materialButton2, MaterialCheckBox materialCheckBox, MaterialCheckBox materialCheckBox2, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, ImageView imageView) {
+    this.root = linearLayout;
+    this.btnCancel = materialButton;
+    this.btnOpenWhatsApp = materialButton2;
+    this.chkHasDescription = materialCheckBox;
+    this.chkSaveToRecent = materialCheckBox2;
+    this.etCountryCode = textInputEditText;
+    this.etDescription = textInputEditText2;
+    this.etPhoneNumber = textInputEditText3;
+    this.imgCountryFlag = imageView;
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.annotation.RecentlyNonNull, which no served library ships: a marker with no
+// effect.
+package androidx.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface RecentlyNonNull {
+}
