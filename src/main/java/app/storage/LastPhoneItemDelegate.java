@@ -2,10 +2,14 @@ package app.storage;
 
 import app.model.PhoneItem;
 
+import com.google.gson.Gson;
+
 import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 /**
- * Observable holder for the last used entry, keeping a reference back to its storage.
+ * Observable holder for the last used entry; each new value is written to its storage's
+ * preferences.
  */
 public final class LastPhoneItemDelegate extends ObservableProperty<PhoneItem> {
     public final Object last;
@@ -15,5 +19,10 @@ public final class LastPhoneItemDelegate extends ObservableProperty<PhoneItem> {
         super((PhoneItem) initialValue);
         this.last = lastValue;
         this.storage = outer;
+    }
+
+    @Override
+    protected void afterChange(KProperty<?> property, PhoneItem oldValue, PhoneItem newValue) {
+        this.storage.editor.putString("LAST_PHONE_ITEM_SP_KEY", new Gson().toJson(newValue)).apply();
     }
 }

@@ -1,6 +1,7 @@
 package app.storage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -18,8 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 public class PhoneStorageTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private PhoneStorage storageWith(String history) {
-        context.getSharedPreferences("SP", 0).edit().putString("PHONE_ITEMS_HISTORY", history).commit();
+    private PhoneStorage storageWith(String history, String lastItem) {
+        context.getSharedPreferences("SP", 0).edit().putString("PHONE_ITEMS_HISTORY", history)
+                .putString("LAST_PHONE_ITEM_SP_KEY", lastItem).commit();
         return new PhoneStorage(context);
     }
 
@@ -34,8 +36,12 @@ public class PhoneStorageTest {
     }
 
     @Test
-    public void corruptOrEmptyHistoryGivesEmptyList() {
-        assertTrue(storageWith("[{\"countryCode\":").history.isEmpty());
-        assertTrue(storageWith("").history.isEmpty());
+    public void corruptOrEmptyValuesGiveEmptyHistoryAndNoLastItem() {
+        PhoneStorage corrupt = storageWith("[{\"countryCode\":", "{\"countryCode\":");
+        assertTrue(corrupt.history.isEmpty());
+        assertNull(corrupt.lastItem.getValue(corrupt, PhoneStorage.delegatedProperties[0]));
+        PhoneStorage empty = storageWith("", "");
+        assertTrue(empty.history.isEmpty());
+        assertNull(empty.lastItem.getValue(empty, PhoneStorage.delegatedProperties[0]));
     }
 }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
@@ -100,6 +102,25 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("NewNumberFragment"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void typedCountryCodeIsRememberedForTheNextRun() {
+        MainActivity activity = start();
+        NewNumberFragment form = openForm(activity);
+        form.binding.etCountryCode.setText("91");
+        form.binding.btnCancel.performClick();
+        shadowOf(getMainLooper()).idle();
+        // PhoneStorage.instance was built on an earlier test's application: this context hands a new
+        // storage those same preferences, as the next run of the app would read them.
+        PhoneStorage nextRun = new PhoneStorage(new ContextWrapper(activity) {
+            @Override
+            public SharedPreferences getSharedPreferences(String name, int mode) {
+                return storage.prefs;
+            }
+        });
+        assertEquals("91", nextRun.lastItem.getValue(nextRun, PhoneStorage.delegatedProperties[0]).countryCode);
+        assertEquals("91", openForm(activity).binding.etCountryCode.getText().toString());
     }
 
     private MainActivity submitForm(boolean saveToRecent) {
