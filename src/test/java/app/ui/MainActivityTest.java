@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -57,6 +58,10 @@ public class MainActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private int flagOf(ImageView image) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
     private NewNumberFragment openForm(MainActivity activity) {
         activity.views.addButton.performClick();
         shadowOf(getMainLooper()).idle();
@@ -79,6 +84,7 @@ public class MainActivityTest {
         TextView description = first.findViewById(R.id.tvDescription);
         assertEquals("Office", description.getText().toString());
         assertEquals(0, description.getVisibility());
+        assertEquals(R.drawable.united_kingdom, flagOf(first.findViewById(R.id.imgFlagIcon)));
         assertEquals(8, row(activity, 1).findViewById(R.id.tvDescription).getVisibility());
     }
 
@@ -105,10 +111,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void typedCountryCodeIsRememberedForTheNextRun() {
+    public void typedCountryCodeShowsItsFlagAndIsRememberedForTheNextRun() {
         MainActivity activity = start();
         NewNumberFragment form = openForm(activity);
         form.binding.etCountryCode.setText("91");
+        assertEquals(R.drawable.india, flagOf(form.binding.imgCountryFlag));
         form.binding.btnCancel.performClick();
         shadowOf(getMainLooper()).idle();
         // PhoneStorage.instance was built on an earlier test's application: this context hands a new
