@@ -39,7 +39,7 @@ public final class PhoneStorage {
     }
 
     public PhoneStorage(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("SP", 0);
+        SharedPreferences preferences = context.getSharedPreferences("SP", Context.MODE_PRIVATE);
         this.prefs = preferences;
         preferences = this.prefs;
         SharedPreferences.Editor prefsEditor = preferences.edit();

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -60,6 +61,6 @@ public final class MainActivity extends AppCompatActivity {
 
     public final void refreshHistory() {
         adapter.notifyDataSetChanged();
-        views.emptyView.setVisibility(PhoneStorage.instance.history.isEmpty() ? 0 : 8);
+        views.emptyView.setVisibility(PhoneStorage.instance.history.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -90,7 +90,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         imageView.setImageResource(FlagHelper.getFlagResource(this.context, item.countryCode));
         TextView textView3 = holder.descriptionText;
         Intrinsics.checkExpressionValueIsNotNull(textView3, "holder.tvDescription");
-        textView3.setVisibility(StringsKt.isBlank(item.description) ? 8 : 0);
+        textView3.setVisibility(StringsKt.isBlank(item.description) ? View.GONE : View.VISIBLE);
         // New listeners are made on each bind and capture this row's item, so a recycled holder
         // never acts on its earlier item. Kind 0 serves the delete button, kind 1 the whole row.
         holder.deleteButton.setOnClickListener(new ClickDispatcher(0, this, item));

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -158,14 +159,13 @@ public final class NewNumberFragment extends androidx.fragment.app.DialogFragmen
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        // Description field is shown (0, VISIBLE) only while the box is checked, and hidden (8,
-        // GONE) otherwise.
+        // Description field is shown only while the box is checked, and gone otherwise.
         getBinding(this).chkHasDescription.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                 EditText etDescription = getBinding(NewNumberFragment.this).etDescription;
                 Intrinsics.checkExpressionValueIsNotNull(etDescription, "binding.etDescription");
-                etDescription.setVisibility(isChecked ? 0 : 8);
+                etDescription.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             }
         });
         FragmentNewNumberBinding viewBinding = this.binding;
@@ -272,9 +272,8 @@ public final class NewNumberFragment extends androidx.fragment.app.DialogFragmen
                         if (dialog != null) {
                             Window window = dialog.getWindow();
                             if (window != null) {
-                                // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens for
-                                // whichever field was just focused.
-                                window.setSoftInputMode(4);
+                                // The keyboard opens for whichever field was just focused.
+                                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
                             }
                         }
                         FragmentNewNumberBinding viewBinding7 = this.binding;
