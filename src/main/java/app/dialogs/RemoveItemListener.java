@@ -21,12 +21,11 @@ public final class RemoveItemListener implements DialogInterface.OnClickListener
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    PhoneItem phoneItem = this.phoneItem;
     PhoneStorage instance = PhoneStorage.instance;
 
     // Removal uses PhoneItem.equals, so only the first entry with the same code, number and
     // description goes.
-    instance.history.remove(phoneItem);
+    instance.history.remove(this.phoneItem);
     instance.saveHistory();
 
     this.dialog.activity.refreshHistory();

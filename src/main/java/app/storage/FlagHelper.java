@@ -11,7 +11,6 @@ import kotlin.text.StringsKt;
 
 public final class FlagHelper {
     public static final HashMap<String, String> flagNames = new HashMap<>();
-    public static final FlagHelper Companion = null;
 
     static {
         flagNames.put("1", "United States");
@@ -228,7 +227,6 @@ public final class FlagHelper {
    * that name exists.
    */
   public static final int getFlagResource(Context context, String code) {
-    String resName = "N";
     String name;
     String storedName;
     lookup:
@@ -240,7 +238,7 @@ public final class FlagHelper {
         break lookup;
       }
 
-      name = resName;
+      name = "N";
     }
 
     // Replace every space with an underscore
@@ -248,7 +246,7 @@ public final class FlagHelper {
     int start = 0;
     // Spaces become underscores because resource names cannot hold spaces, e.g. "Sri Lanka"
     // becomes "sri_lanka" after lowercasing.
-    int spaceIndex = StringsKt.indexOf((CharSequence) name, " ", 0, false);
+    int spaceIndex = StringsKt.indexOf(name, " ", 0, false);
     int lastIndex;
     if (spaceIndex >= 0) {
       lastIndex = name.length() - 1;
@@ -265,7 +263,7 @@ public final class FlagHelper {
             break;
           }
 
-          spaceIndex = StringsKt.indexOf((CharSequence) name, " ", spaceIndex + 1, false);
+          spaceIndex = StringsKt.indexOf(name, " ", spaceIndex + 1, false);
           if (spaceIndex <= 0) {
             break;
           }

@@ -28,7 +28,7 @@ public final class PhoneStorage {
     public final SharedPreferences.Editor editor;
     public final SharedPreferences prefs;
 
-    public static final PhoneStorage.Companion Companion = new PhoneStorage.Companion((DefaultConstructorMarker) null);
+    public static final PhoneStorage.Companion Companion = new PhoneStorage.Companion(null);
     // Names the lastItem property for its delegate's getValue and setValue calls.
     public static final KProperty<?>[] delegatedProperties = {new MutablePropertyReference1Impl(PhoneStorage.class, "lastItem", "getLastItem()Lapp/model/PhoneItem;", 0)};
     public static final PhoneStorage instance;
@@ -41,10 +41,7 @@ public final class PhoneStorage {
     public PhoneStorage(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("SP", Context.MODE_PRIVATE);
         this.prefs = preferences;
-        preferences = this.prefs;
-        SharedPreferences.Editor prefsEditor = preferences.edit();
-        this.editor = prefsEditor;
-        preferences = this.prefs;
+        this.editor = preferences.edit();
         // A missing or unparsable last item leaves it null instead of failing startup.
         String lastItemJson = preferences.getString("LAST_PHONE_ITEM_SP_KEY", "");
         if (lastItemJson == null) {
@@ -60,19 +57,16 @@ public final class PhoneStorage {
         // The delegate receives the loaded item both as its starting value and as the remembered
         // last value.
         this.lastItem = new LastPhoneItemDelegate(lastPhoneItem, lastPhoneItem, this);
-        preferences = this.prefs;
         // Missing or corrupt history JSON leaves the list empty, never null.
-        String JSONArrayString = preferences.getString("PHONE_ITEMS_HISTORY", "");
-        String storedString = JSONArrayString;
-        JSONArrayString = storedString != null ? storedString : "";
-        String jsonArrayString = JSONArrayString;
+        String storedString = preferences.getString("PHONE_ITEMS_HISTORY", "");
+        String jsonArrayString = storedString != null ? storedString : "";
         PhoneItem[] phoneItems = new PhoneItem[0];
 
         try {
-            Object parsed = (new Gson()).fromJson(jsonArrayString, PhoneItem[].class);
+            PhoneItem[] parsed = new Gson().fromJson(jsonArrayString, PhoneItem[].class);
             // Gson yields null for an empty string; that falls back to an empty history
             Objects.requireNonNull(parsed);
-            phoneItems = (PhoneItem[]) parsed;
+            phoneItems = parsed;
         } catch (Exception ignored) {
         }
 

@@ -24,12 +24,11 @@ public final class DefaultItemAction extends Lambda<Unit> implements Function1<P
 
     @Override
     public final Unit invoke(PhoneItem obj) {
-        int i = this.kind;
-        if (i == 0) {
-            Intrinsics.checkParameterIsNotNull((PhoneItem) obj, "it");
+        if (this.kind == 0) {
+            Intrinsics.checkParameterIsNotNull(obj, "it");
             return Unit.INSTANCE;
-        } else if (i == 1) {
-            Intrinsics.checkParameterIsNotNull((PhoneItem) obj, "it");
+        } else if (this.kind == 1) {
+            Intrinsics.checkParameterIsNotNull(obj, "it");
             return Unit.INSTANCE;
         } else {
             // Any other kind throws NullPointerException.

@@ -45,10 +45,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         public HistoryViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkParameterIsNotNull(itemView, "itemView");
-            this.phoneNumberText = (TextView) itemView.findViewById(R.id.tvPhoneNumber);
-            this.descriptionText = (TextView) itemView.findViewById(R.id.tvDescription);
-            this.flagImage = (ImageView) itemView.findViewById(R.id.imgFlagIcon);
-            this.deleteButton = (Button) itemView.findViewById(R.id.btnDelete);
+            this.phoneNumberText = itemView.findViewById(R.id.tvPhoneNumber);
+            this.descriptionText = itemView.findViewById(R.id.tvDescription);
+            this.flagImage = itemView.findViewById(R.id.imgFlagIcon);
+            this.deleteButton = itemView.findViewById(R.id.btnDelete);
         }
     }
 
@@ -86,7 +86,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         Intrinsics.checkExpressionValueIsNotNull(textView2, "holder.tvDescription");
         textView2.setText(item.description);
         ImageView imageView = holder.flagImage;
-        FlagHelper flagHelper = FlagHelper.Companion;
         imageView.setImageResource(FlagHelper.getFlagResource(this.context, item.countryCode));
         TextView textView3 = holder.descriptionText;
         Intrinsics.checkExpressionValueIsNotNull(textView3, "holder.tvDescription");

@@ -8,29 +8,23 @@ import kotlin.jvm.internal.Intrinsics;
 // Kind 0 dismisses the dialog, kind 1 passes the number to the open-WhatsApp callback.
 public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
-    /**
-     * Stored as Object and cast to NewNumberFragment on every click, so any other type fails
-     * there.
-     */
-    public final Object fragment;
+    public final NewNumberFragment fragment;
 
-    public ButtonClickListener(int kind, Object obj) {
+    public ButtonClickListener(int kind, NewNumberFragment fragment) {
         this.kind = kind;
-        this.fragment = obj;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i == 0) {
-            ((NewNumberFragment) this.fragment).dismiss();
-        } else if (i == 1) {
-            CheckBox checkBox = NewNumberFragment.getBinding((NewNumberFragment) this.fragment).chkSaveToRecent;
+        if (this.kind == 0) {
+            this.fragment.dismiss();
+        } else if (this.kind == 1) {
+            CheckBox checkBox = NewNumberFragment.getBinding(this.fragment).chkSaveToRecent;
             Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.chkSaveToRecent");
             // The checkbox is read at click time and passed as the Boolean argument.
             boolean checked = checkBox.isChecked();
-            Object obj = this.fragment;
-            ((NewNumberFragment) obj).onOpenWhatsAppClicked.invoke((NewNumberFragment) obj, ((NewNumberFragment) obj).pendingNumber, Boolean.valueOf(checked));
+            this.fragment.onOpenWhatsAppClicked.invoke(this.fragment, this.fragment.pendingNumber, Boolean.valueOf(checked));
         } else {
             // Any kind other than 0 or 1 throws NullPointerException on click.
             throw null;

@@ -53,7 +53,7 @@ public final class NewNumberFragment extends androidx.fragment.app.DialogFragmen
         // Start from the country code of the last stored number
         Objects.requireNonNull(PhoneStorage.Companion);
         PhoneStorage storage = PhoneStorage.instance;
-        PhoneItem last = (PhoneItem) storage.lastItem.getValue(storage, PhoneStorage.delegatedProperties[0]);
+        PhoneItem last = storage.lastItem.getValue(storage, PhoneStorage.delegatedProperties[0]);
         String countryCode = last != null ? last.countryCode : null;
         // A missing last number or a null country code both fall back to "", so the field starts
         // empty.
@@ -84,28 +84,28 @@ public final class NewNumberFragment extends androidx.fragment.app.DialogFragmen
         View view = layoutInflater.inflate(R.layout.fragment_new_number, viewGroup, false);
         // Id of the view to report if a lookup fails
         int missingId = R.id.btnCancel;
-        MaterialButton btnCancel = (MaterialButton) view.findViewById(R.id.btnCancel);
+        MaterialButton btnCancel = view.findViewById(R.id.btnCancel);
         if (btnCancel != null) {
             missingId = R.id.btnOpenWhatsApp;
-            MaterialButton btnOpenWhatsApp = (MaterialButton) view.findViewById(R.id.btnOpenWhatsApp);
+            MaterialButton btnOpenWhatsApp = view.findViewById(R.id.btnOpenWhatsApp);
             if (btnOpenWhatsApp != null) {
                 missingId = R.id.chkHasDescription;
-                MaterialCheckBox chkHasDescription = (MaterialCheckBox) view.findViewById(R.id.chkHasDescription);
+                MaterialCheckBox chkHasDescription = view.findViewById(R.id.chkHasDescription);
                 if (chkHasDescription != null) {
                     missingId = R.id.chkSaveToRecent;
-                    MaterialCheckBox chkSaveToRecent = (MaterialCheckBox) view.findViewById(R.id.chkSaveToRecent);
+                    MaterialCheckBox chkSaveToRecent = view.findViewById(R.id.chkSaveToRecent);
                     if (chkSaveToRecent != null) {
                         missingId = R.id.etCountryCode;
-                        TextInputEditText etCountryCode = (TextInputEditText) view.findViewById(R.id.etCountryCode);
+                        TextInputEditText etCountryCode = view.findViewById(R.id.etCountryCode);
                         if (etCountryCode != null) {
                             missingId = R.id.etDescription;
-                            TextInputEditText etDescription = (TextInputEditText) view.findViewById(R.id.etDescription);
+                            TextInputEditText etDescription = view.findViewById(R.id.etDescription);
                             if (etDescription != null) {
                                 missingId = R.id.etPhoneNumber;
-                                TextInputEditText etPhoneNumber = (TextInputEditText) view.findViewById(R.id.etPhoneNumber);
+                                TextInputEditText etPhoneNumber = view.findViewById(R.id.etPhoneNumber);
                                 if (etPhoneNumber != null) {
                                     missingId = R.id.imgCountryFlag;
-                                    ImageView imgCountryFlag = (ImageView) view.findViewById(R.id.imgCountryFlag);
+                                    ImageView imgCountryFlag = view.findViewById(R.id.imgCountryFlag);
                                     if (imgCountryFlag != null) {
                                         FragmentNewNumberBinding inflate = new FragmentNewNumberBinding((LinearLayout) view, btnCancel,
                                                 btnOpenWhatsApp, chkHasDescription, chkSaveToRecent, etCountryCode, etDescription,
@@ -119,7 +119,6 @@ public final class NewNumberFragment extends androidx.fragment.app.DialogFragmen
                                         FragmentNewNumberBinding viewBinding = this.binding;
                                         if (viewBinding != null) {
                                             ImageView imageView = viewBinding.imgCountryFlag;
-                                            FlagHelper flagHelper = FlagHelper.Companion;
                                             Context context = requireContext();
                                             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                                             // The stored number is read again here. It yields the
@@ -127,7 +126,7 @@ public final class NewNumberFragment extends androidx.fragment.app.DialogFragmen
                                             // after construction.
                                             Objects.requireNonNull(PhoneStorage.Companion);
                                             PhoneStorage storage = PhoneStorage.instance;
-                                            PhoneItem last = (PhoneItem) storage.lastItem.getValue(storage, PhoneStorage.delegatedProperties[0]);
+                                            PhoneItem last = storage.lastItem.getValue(storage, PhoneStorage.delegatedProperties[0]);
                                             String countryCode = last != null ? last.countryCode : null;
                                             if (countryCode == null) {
                                                 countryCode = "";
@@ -185,7 +184,6 @@ public final class NewNumberFragment extends androidx.fragment.app.DialogFragmen
                     // to FlagHelper and storage.
                     pendingNumber.countryCode = countryCode;
                     ImageView imageView = getBinding(NewNumberFragment.this).imgCountryFlag;
-                    FlagHelper flagHelper = FlagHelper.Companion;
                     Context context = requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                     imageView.setImageResource(FlagHelper.getFlagResource(context, countryCode));
