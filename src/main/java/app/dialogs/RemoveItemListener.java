@@ -20,7 +20,7 @@ public final class RemoveItemListener implements DialogInterface.OnClickListener
   }
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialog, int which) {
     PhoneStorage instance = PhoneStorage.instance;
 
     // Removal uses PhoneItem.equals, so only the first entry with the same code, number and

@@ -17,18 +17,18 @@ public final class DefaultItemAction extends Lambda<Unit> implements Function1<P
     public static final DefaultItemAction defaultClick = new DefaultItemAction(1);
     public final int kind;
 
-    public DefaultItemAction(int i) {
+    public DefaultItemAction(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override
-    public final Unit invoke(PhoneItem obj) {
+    public final Unit invoke(PhoneItem item) {
         if (this.kind == 0) {
-            Intrinsics.checkParameterIsNotNull(obj, "it");
+            Intrinsics.checkParameterIsNotNull(item, "it");
             return Unit.INSTANCE;
         } else if (this.kind == 1) {
-            Intrinsics.checkParameterIsNotNull(obj, "it");
+            Intrinsics.checkParameterIsNotNull(item, "it");
             return Unit.INSTANCE;
         } else {
             // Any other kind throws NullPointerException.

@@ -62,11 +62,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     }
 
     @Override
-    public HistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_history, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
-        return new HistoryViewHolder(inflate);
+    public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        View view = LayoutInflater.from(this.context).inflate(R.layout.row_history, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
+        return new HistoryViewHolder(view);
     }
 
     @Override

@@ -243,9 +243,9 @@ public final class NewNumberFragment extends androidx.fragment.app.DialogFragmen
                     });
                     FragmentNewNumberBinding viewBinding4 = this.binding;
                     if (viewBinding4 != null) {
-                        AppCompatEditText kVar = viewBinding4.etCountryCode;
-                        Intrinsics.checkExpressionValueIsNotNull(kVar, "binding.etCountryCode");
-                        Editable text = kVar.getText();
+                        AppCompatEditText etCountryCode = viewBinding4.etCountryCode;
+                        Intrinsics.checkExpressionValueIsNotNull(etCountryCode, "binding.etCountryCode");
+                        Editable text = etCountryCode.getText();
                         // Focus the phone number once a country code is present
                         if (text != null && !StringsKt.isBlank(text)) {
                             FragmentNewNumberBinding viewBinding5 = this.binding;

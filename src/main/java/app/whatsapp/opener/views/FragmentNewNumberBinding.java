@@ -35,15 +35,15 @@ public final class FragmentNewNumberBinding {
    * Parameter order matters: the two buttons and two checkboxes share types, so swapped arguments
    * still compile.
    */
-  public FragmentNewNumberBinding(LinearLayout linearLayout, MaterialButton materialButton, MaterialButton materialButton2, MaterialCheckBox materialCheckBox, MaterialCheckBox materialCheckBox2, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, ImageView imageView) {
-    this.root = linearLayout;
-    this.btnCancel = materialButton;
-    this.btnOpenWhatsApp = materialButton2;
-    this.chkHasDescription = materialCheckBox;
-    this.chkSaveToRecent = materialCheckBox2;
-    this.etCountryCode = textInputEditText;
-    this.etDescription = textInputEditText2;
-    this.etPhoneNumber = textInputEditText3;
-    this.imgCountryFlag = imageView;
+  public FragmentNewNumberBinding(LinearLayout root, MaterialButton btnCancel, MaterialButton btnOpenWhatsApp, MaterialCheckBox chkHasDescription, MaterialCheckBox chkSaveToRecent, TextInputEditText etCountryCode, TextInputEditText etDescription, TextInputEditText etPhoneNumber, ImageView imgCountryFlag) {
+    this.root = root;
+    this.btnCancel = btnCancel;
+    this.btnOpenWhatsApp = btnOpenWhatsApp;
+    this.chkHasDescription = chkHasDescription;
+    this.chkSaveToRecent = chkSaveToRecent;
+    this.etCountryCode = etCountryCode;
+    this.etDescription = etDescription;
+    this.etPhoneNumber = etPhoneNumber;
+    this.imgCountryFlag = imgCountryFlag;
   }
 }
