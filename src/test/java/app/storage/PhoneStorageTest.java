@@ -20,7 +20,7 @@ public class PhoneStorageTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private PhoneStorage storageWith(String history, String lastItem) {
-        context.getSharedPreferences("SP", 0).edit().putString("PHONE_ITEMS_HISTORY", history)
+        context.getSharedPreferences("SP", Context.MODE_PRIVATE).edit().putString("PHONE_ITEMS_HISTORY", history)
                 .putString("LAST_PHONE_ITEM_SP_KEY", lastItem).commit();
         return new PhoneStorage(context);
     }

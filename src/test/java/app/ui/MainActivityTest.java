@@ -77,20 +77,20 @@ public class MainActivityTest {
     @Test
     public void listShowsSavedEntries() {
         MainActivity activity = start(new PhoneItem("44", "7700900123", "Office"), new PhoneItem("1", "5550100", " "));
-        assertEquals(8, activity.views.emptyView.getVisibility());
+        assertEquals(View.GONE, activity.views.emptyView.getVisibility());
         assertEquals(2, activity.views.recyclerView.getAdapter().getItemCount());
         View first = row(activity, 0);
         assertEquals("+44 7700900123", ((TextView) first.findViewById(R.id.tvPhoneNumber)).getText().toString());
         TextView description = first.findViewById(R.id.tvDescription);
         assertEquals("Office", description.getText().toString());
-        assertEquals(0, description.getVisibility());
+        assertEquals(View.VISIBLE, description.getVisibility());
         assertEquals(R.drawable.united_kingdom, flagOf(first.findViewById(R.id.imgFlagIcon)));
-        assertEquals(8, row(activity, 1).findViewById(R.id.tvDescription).getVisibility());
+        assertEquals(View.GONE, row(activity, 1).findViewById(R.id.tvDescription).getVisibility());
     }
 
     @Test
     public void emptyHistoryShowsEmptyView() {
-        assertEquals(0, start().views.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, start().views.emptyView.getVisibility());
     }
 
     @Test
@@ -99,11 +99,11 @@ public class MainActivityTest {
         MainActivity activity = start();
         NewNumberFragment form = openForm(activity);
         assertEquals("49", form.binding.etCountryCode.getText().toString());
-        assertEquals(8, form.binding.etDescription.getVisibility());
+        assertEquals(View.GONE, form.binding.etDescription.getVisibility());
         form.binding.chkHasDescription.performClick();
-        assertEquals(0, form.binding.etDescription.getVisibility());
+        assertEquals(View.VISIBLE, form.binding.etDescription.getVisibility());
         form.binding.chkHasDescription.performClick();
-        assertEquals(8, form.binding.etDescription.getVisibility());
+        assertEquals(View.GONE, form.binding.etDescription.getVisibility());
         form.binding.btnCancel.performClick();
         shadowOf(getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("NewNumberFragment"));
@@ -150,7 +150,7 @@ public class MainActivityTest {
         MainActivity activity = submitForm(true);
         assertEquals(new PhoneItem("44", "7700900123", "Office"), storage.history.get(0));
         assertEquals(1, activity.views.recyclerView.getAdapter().getItemCount());
-        assertEquals(8, activity.views.emptyView.getVisibility());
+        assertEquals(View.GONE, activity.views.emptyView.getVisibility());
         assertTrue(storage.prefs.getString("PHONE_ITEMS_HISTORY", "").contains("7700900123"));
     }
 
@@ -158,7 +158,7 @@ public class MainActivityTest {
     public void openWithoutSaveKeepsListEmpty() {
         MainActivity activity = submitForm(false);
         assertTrue(storage.history.isEmpty());
-        assertEquals(0, activity.views.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, activity.views.emptyView.getVisibility());
         assertFalse(storage.prefs.contains("PHONE_ITEMS_HISTORY"));
     }
 
